@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver that each block is invoked with; the caller hands it in. */
+interface Scope

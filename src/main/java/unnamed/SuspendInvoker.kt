@@ -1,0 +1,6 @@
+package unnamed
+
+/** The downstream that a value is handed to. */
+fun interface SuspendInvoker {
+    suspend fun invokeBlock(value: Any?): Any?
+}
