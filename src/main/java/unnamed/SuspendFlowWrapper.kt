@@ -2,7 +2,7 @@ package unnamed
 
 class SuspendFlowWrapper(
     val upstream: SuspendTransform,
-    val transform: Scope,
+    val scope: Scope,
     val kind: Int,
 ) : SuspendTransform {
     /**
@@ -11,10 +11,10 @@ class SuspendFlowWrapper(
      */
     override suspend fun collectWith(downstream: SuspendInvoker): Any? {
         when (kind) {
-            0 -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = transform, kind = 0))
-            1 -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = transform, kind = 1))
-            2 -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = transform, kind = 2))
-            else -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = transform, kind = 3))
+            0 -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = scope, kind = 0))
+            1 -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = scope, kind = 1))
+            2 -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = scope, kind = 2))
+            else -> upstream.collectWith(SuspendBlockRunner(downstream = downstream, receiver = scope, kind = 3))
         }
         // Returns Unit regardless of what upstream collection returned.
         return Unit
